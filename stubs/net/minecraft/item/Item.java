@@ -12,5 +12,5 @@ public class Item {
     public ResourceLocation getRegistryName() { return registryName; }
     public Item func_77656_e(int maxDamage) { this.maxDamage = maxDamage; return this; }
     public int func_77612_l() { return maxDamage; }
-    public boolean func_150897_b(IBlockState state) { return false; }
+    public float func_150893_a(ItemStack stack, IBlockState state) { return 1.0f; }
 }

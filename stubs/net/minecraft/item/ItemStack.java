@@ -1,6 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.item;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ItemStack {
@@ -13,6 +14,7 @@ public class ItemStack {
 
     public boolean func_190926_b() { return item == null; }
     public Item func_77973_b() { return item; }
+    public float func_150997_a(IBlockState state) { return item.func_150893_a(this, state); }
     public boolean func_77942_o() { return tag != null; }
     public NBTTagCompound func_77978_p() { return tag; }
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }

@@ -33,7 +33,7 @@ public class Example {
 
     public static class Tool extends Item {
         @Override
-        public boolean func_150897_b(IBlockState state) { return true; }
+        public float func_150893_a(ItemStack stack, IBlockState state) { return 8.0f; }
     }
 
     public static <E extends Event> E post(E event) {

@@ -182,7 +182,7 @@ public class DamageTweaker {
 
     private void applyKnockback(EntityPlayer player, double value) {
         player.func_110148_a(SharedMonsterAttributes.field_111266_c)
-                .func_111121_a(new AttributeModifier(KB_UUID, "mp_knockback", value, 2));
+                .func_111121_a(new AttributeModifier(KB_UUID, "mp_knockback", value, 0));
     }
 
     private void applyLuck(EntityPlayer player, double value) {

@@ -49,8 +49,8 @@ public class MaterialTweaker {
 
         IBlockState state = event.getState();
 
-        // Only apply if the item can harvest the block
-        if (!held.func_77973_b().func_150897_b(state)) return;
+        // Only apply if the item is the right tool for the block
+        if (held.func_150997_a(state) <= 1.0f) return;
 
         // Mining speed 30 / 25 / 20
         if (id.contains("multalic_crystal")) event.setNewSpeed(30.0f);

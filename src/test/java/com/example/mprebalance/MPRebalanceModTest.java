@@ -65,6 +65,7 @@ public class MPRebalanceModTest {
         Potion spore = new Potion();
         assertEquals(0.1 * 1.15, value(player, field_111263_d), 1e-9);
         assertEquals(1, value(player, field_188792_h), 0);
+        assertEquals(0.75, value(player, field_111266_c), 0);
         assertEquals(1, player.func_70660_b(MobEffects.field_76428_l).func_76458_c());
         assertNotNull(player.func_70660_b(MobEffects.field_76426_n));
         assertNull(player.func_70660_b(spore));
@@ -117,9 +118,9 @@ public class MPRebalanceModTest {
     }
 
     @Test
-    public void miningSpeedByMaterialWhenTheToolCanHarvest() {
+    public void miningSpeedByMaterialWhenTheToolSuitsTheBlock() {
         assertEquals(30, breakSpeed(register(new Tool(), "moreplanets:multalic_crystal_pickaxe")), 0);
-        assertEquals(25, breakSpeed(register(new Tool(), "moreplanets:diremsium_pickaxe")), 0);
+        assertEquals(25, breakSpeed(register(new Tool(), "moreplanets:diremsium_axe")), 0);
         assertEquals(20, breakSpeed(register(new Tool(), "moreplanets:illenium_shovel")), 0);
     }
 
