@@ -82,10 +82,8 @@ public class DamageTweaker {
         }
 
         if (deshPieces > 0) {
-            double correction = deshPieces * 1.0;
-
             player.func_110148_a(SharedMonsterAttributes.field_111266_c)
-                    .func_111121_a(new AttributeModifier(DESH_FIX_UUID, "desh_fix", correction, 0));
+                    .func_111121_a(new AttributeModifier(DESH_FIX_UUID, "desh_fix", deshPieces, 0));
         }
 
         ItemStack stack = player.func_184614_ca();
